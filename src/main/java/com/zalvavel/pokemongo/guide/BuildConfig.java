@@ -1,0 +1,5 @@
+package com.zalvavel.pokemongo.guide;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
