@@ -1,0 +1,52 @@
+package com.zalvavel.pokemongo.guide;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import com.google.analytics.tracking.android.EasyTracker;
+import com.startapp.android.publish.StartAppSDK;
+
+import java.util.Locale;
+
+/**
+ * Step 5 screen: shows the step 5 page from the app's assets, in Japanese when the device language
+ * is Japanese.
+ */
+public class web5 extends Activity {
+    WebView mWebView;
+
+    @Override
+    public void onCreate(Bundle icicle) {
+        super.onCreate(icicle);
+
+        setContentView(R.layout.webview);
+        StartAppSDK.init(this,"YOUR_STARTAPP_APP_ID", true);
+
+        mWebView = (WebView) findViewById(R.id.webkit);
+        mWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+
+        String lang = Locale.getDefault().getLanguage();
+
+        if (lang.equals("ja")){
+        mWebView.loadUrl("file:///android_asset/Step5_jp.html");
+        }
+        else
+        {
+        mWebView.loadUrl("file:///android_asset/Step5.htm");
+        }
+    }
+
+	@Override
+	protected void onStart() {
+		EasyTracker.getInstance(this).activityStart(this);
+		super.onStart();
+	}
+
+	@Override
+	protected void onStop() {
+		EasyTracker.getInstance(this).activityStop(this);
+		super.onStop();
+	}
+}
