@@ -84,13 +84,13 @@ public class MenuTest {
         Class<?>[] screens = {web1.class, web2.class, web3.class, web4.class, web5.class};
         assertNull(gray(activity, R.id.button1));
 
-        for (int step = 1; step < 5; step++) {
-            activity.findViewById(buttons[step]).performClick();
-            assertEquals("You Should Finish Previous Step", ShadowToast.getTextOfLatestToast());
-            assertNull(nextStarted());
-        }
-
         for (int step = 0; step < 5; step++) {
+            if (step < 4) {
+                ShadowToast.reset();
+                activity.findViewById(buttons[step + 1]).performClick();
+                assertEquals("You Should Finish Previous Step", ShadowToast.getTextOfLatestToast());
+                assertNull(nextStarted());
+            }
             activity.findViewById(buttons[step]).performClick();
             assertEquals(screens[step].getName(), nextStarted().getComponent().getClassName());
             if (step < 4) {
