@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
@@ -126,8 +125,7 @@ public class MenuTest {
 
     @Test
     public void screensReportToTracker_andMenuForwardsItsLifecycleToChartboost() {
-        ActivityController<menu> menuScreen = Robolectric.buildActivity(menu.class).setup();
-        menuScreen.pause().stop().destroy();
+        Robolectric.buildActivity(menu.class).setup().pause().stop().destroy();
         Robolectric.buildActivity(web3.class).setup().pause().stop();
 
         assertEquals(List.of("onResume for menu", "onPause for menu", "onStop for menu", "onDestroy for menu"),
