@@ -31,6 +31,7 @@ public class menu extends Activity{
 
 	private Button btn1, btn2,btn3,btn4,btn5;
 	Dialog dialog;
+	AlertDialog updateDialog;
 	/**
 	 * Counts accepted step clicks, not distinct steps: tapping btn1 twice gives 2, which already
 	 * passes the btn3 check. It is reset to 0 on every onCreate, so recreating the activity locks
@@ -71,7 +72,7 @@ public class menu extends Activity{
 	        
 			  // Shown on every onCreate, including a recreation after rotation. "Not Now" has a
 			  // null listener, so it only closes the dialog.
-			  new AlertDialog.Builder(this).setIcon(android.R.drawable.ic_dialog_alert).setMessage("This Guide is outdated, get the latest one?")
+			  updateDialog = new AlertDialog.Builder(this).setIcon(android.R.drawable.ic_dialog_alert).setMessage("This Guide is outdated, get the latest one?")
 			 .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
 			 public void onClick(DialogInterface dialog, int which) {
 	 		            Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.zalvavel.pokemongobeta.guide.update");
@@ -348,6 +349,9 @@ public class menu extends Activity{
 		{
 		    super.onDestroy();
 		    Chartboost.onDestroy(this);
+		    // Both dialogs belong to this activity's window and must not outlive it.
+		    updateDialog.dismiss();
+		    if (dialog != null) dialog.dismiss();
 		}
 
 		  

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
@@ -74,6 +75,14 @@ public class MenuTest {
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         assertNull(nextStarted());
         assertFalse(dialog.isShowing());
+
+        ActivityController<menu> rotated = Robolectric.buildActivity(menu.class).setup();
+        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        rotated.get().onBackPressed();
+        Dialog exitDialog = ShadowDialog.getLatestDialog();
+        rotated.recreate();
+        assertFalse(dialog.isShowing());
+        assertFalse(exitDialog.isShowing());
     }
 
     @Test
