@@ -351,7 +351,10 @@ public class menu extends Activity{
 		    Chartboost.onDestroy(this);
 		    // Both dialogs belong to this activity's window and must not outlive it.
 		    updateDialog.dismiss();
-		    if (dialog != null) dialog.dismiss();
+		    if (dialog != null)
+		    {
+		    	dialog.dismiss();
+		    }
 		}
 
 		  
