@@ -102,7 +102,7 @@ public class menu extends Activity{
 			   
 			pressed = 0;
 	 
-		        btn1 = (Button)findViewById(R.id.button1);
+		        btn1 = findViewById(R.id.button1);
 		        btn1.setOnClickListener(new View.OnClickListener(){
 		             
 		            public void onClick(View view) {
@@ -124,7 +124,7 @@ public class menu extends Activity{
 		            }
 		        });
 		       
-		        btn2 = (Button)findViewById(R.id.button2);
+		        btn2 = findViewById(R.id.button2);
 		        // MULTIPLY with gray darkens the background to mark the step as not yet open.
 		        // Steps 2 to 5 all start this way.
 		        btn2.getBackground().setColorFilter(Color.GRAY, PorterDuff.Mode.MULTIPLY);
@@ -163,7 +163,7 @@ public class menu extends Activity{
 
 
 		        
-		        btn3 = (Button)findViewById(R.id.button3);
+		        btn3 = findViewById(R.id.button3);
 		        btn3.getBackground().setColorFilter(Color.GRAY, PorterDuff.Mode.MULTIPLY);
 		        btn3.setOnClickListener(new View.OnClickListener(){
 		             
@@ -193,7 +193,7 @@ public class menu extends Activity{
 		        });
 		        
 
-			        btn4 = (Button)findViewById(R.id.button4);
+			        btn4 = findViewById(R.id.button4);
 
 
 			        btn4.getBackground().setColorFilter(Color.GRAY, PorterDuff.Mode.MULTIPLY);
@@ -226,7 +226,7 @@ public class menu extends Activity{
 			        
 			        
 
-				        btn5 = (Button)findViewById(R.id.button5);
+				        btn5 = findViewById(R.id.button5);
 
 
 				        btn5.getBackground().setColorFilter(Color.GRAY, PorterDuff.Mode.MULTIPLY);
@@ -269,9 +269,9 @@ public class menu extends Activity{
 
 	    	   dialog = new Dialog(this);
 		       dialog.setContentView(R.layout.custom_dialog);
-		       ImageButton button = (ImageButton) dialog.findViewById(R.id.btnClose);
-		       Button button2 = (Button) dialog.findViewById(R.id.btnExit);
-		       Button button3 = (Button) dialog.findViewById(R.id.btnBuy);
+		       ImageButton button = dialog.findViewById(R.id.btnClose);
+		       Button button2 = dialog.findViewById(R.id.btnExit);
+		       Button button3 = dialog.findViewById(R.id.btnBuy);
 
 
 		       button.setOnClickListener(new View.OnClickListener(){

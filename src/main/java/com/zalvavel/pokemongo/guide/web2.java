@@ -24,7 +24,7 @@ public class web2 extends Activity {
         setContentView(R.layout.webview);
         StartAppSDK.init(this,"YOUR_STARTAPP_APP_ID", true);
 
-        mWebView = (WebView) findViewById(R.id.webkit);
+        mWebView = findViewById(R.id.webkit);
         mWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 
         String lang = Locale.getDefault().getLanguage();

@@ -26,7 +26,7 @@ public class web3 extends Activity {
         StartAppSDK.init(this,"YOUR_STARTAPP_APP_ID", true);
         
 
-        mWebView = (WebView) findViewById(R.id.webkit);
+        mWebView = findViewById(R.id.webkit);
         mWebView.getSettings().getLayoutAlgorithm();
         mWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 

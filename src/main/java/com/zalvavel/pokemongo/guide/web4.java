@@ -27,7 +27,7 @@ public class web4 extends Activity {
         setContentView(R.layout.webview);
         StartAppSDK.init(this,"YOUR_STARTAPP_APP_ID", true);
 
-        mWebView = (WebView) findViewById(R.id.webkit);
+        mWebView = findViewById(R.id.webkit);
         mWebView.getSettings().getLayoutAlgorithm();
         mWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 
