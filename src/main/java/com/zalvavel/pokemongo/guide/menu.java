@@ -269,18 +269,18 @@ public class menu extends Activity{
 
 	    	   dialog = new Dialog(this);
 		       dialog.setContentView(R.layout.custom_dialog);
-		       ImageButton button = dialog.findViewById(R.id.btnClose);
-		       Button button2 = dialog.findViewById(R.id.btnExit);
-		       Button button3 = dialog.findViewById(R.id.btnBuy);
+		       ImageButton closeButton = dialog.findViewById(R.id.btnClose);
+		       Button exitButton = dialog.findViewById(R.id.btnExit);
+		       Button buyButton = dialog.findViewById(R.id.btnBuy);
 
 
-		       button.setOnClickListener(new View.OnClickListener(){
+		       closeButton.setOnClickListener(new View.OnClickListener(){
 		           @Override
 		           public void onClick(View v) {
 		               dialog.dismiss();
 		           }
 		       });
-		       button2.setOnClickListener(new View.OnClickListener(){
+		       exitButton.setOnClickListener(new View.OnClickListener(){
 		           @Override
 		           public void onClick(View v) {
 		        	   // Exit is the only path in this class that finishes the activity; back
@@ -289,7 +289,7 @@ public class menu extends Activity{
 		        	      finish();
 		           }
 		       });
-		       button3.setOnClickListener(new View.OnClickListener(){
+		       buyButton.setOnClickListener(new View.OnClickListener(){
 		           @Override
 		           public void onClick(View v) {
 		        	   dialog.dismiss();
