@@ -107,8 +107,7 @@ public class menu extends Activity{
 		             
 		            public void onClick(View view) {
 		                
-		            	Intent localIntent = new Intent(menu.this, web1.class);
-				        startActivity(localIntent);
+				        startActivity(new Intent(menu.this, web1.class));
 				        pressed++;
 				        
 				        // btn2 is assigned further down in onCreate, which ends before any click
@@ -136,8 +135,7 @@ public class menu extends Activity{
 		            	if (pressed >= 1 )
 		            	{
 		            	 	
-		            		Intent localIntent = new Intent(menu.this, web2.class);
-					        startActivity(localIntent);
+					        startActivity(new Intent(menu.this, web2.class));
 					        
 					        // The ad is requested after web2 has been started. btn4 does the same;
 					        // btn1, btn3 and btn5 show none.
@@ -170,8 +168,7 @@ public class menu extends Activity{
 		            public void onClick(View view) { 
 		            	if (pressed >= 2 )
 		            	{
-		            		Intent localIntent = new Intent(menu.this, web3.class);
-					        startActivity(localIntent);
+					        startActivity(new Intent(menu.this, web3.class));
 					        
 					        
 					        
@@ -202,8 +199,7 @@ public class menu extends Activity{
 			            public void onClick(View view) { 
 			            	if (pressed >= 3 )
 			            	{
-			            		Intent localIntent = new Intent(menu.this, web4.class);
-						        startActivity(localIntent);
+						        startActivity(new Intent(menu.this, web4.class));
 						        
 						        startAppAd.showAd();
 						        
@@ -236,8 +232,7 @@ public class menu extends Activity{
 				            	// runnable is posted.
 				            	if (pressed >= 4 )
 				            	{
-				            		Intent localIntent = new Intent(menu.this, web5.class);
-							        startActivity(localIntent);
+							        startActivity(new Intent(menu.this, web5.class));
 							        
 							        
 							        
