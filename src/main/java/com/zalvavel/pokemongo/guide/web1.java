@@ -36,9 +36,9 @@ public class web1 extends Activity {
         // the country. Every other language gets the English page.
         String lang = Locale.getDefault().getLanguage();
         
-        android.util.Log.d("bahasa", lang.toString());
+        android.util.Log.d("bahasa", lang);
         
-        if (lang.toString().equals("ja")){
+        if (lang.equals("ja")){
         
         // This asset ends in .html while the default one ends in .htm; both names must match the
         // files in assets exactly.

@@ -35,9 +35,9 @@ public class web3 extends Activity {
 // Any other language, including an empty code, falls through to the English page.
 String lang = Locale.getDefault().getLanguage();
         
-        android.util.Log.d("bahasa", lang.toString());
+        android.util.Log.d("bahasa", lang);
         
-        if (lang.toString().equals("ja")){
+        if (lang.equals("ja")){
         
         // Japanese asset uses .html and the default uses .htm; each name has to match its file in
         // assets.

@@ -36,9 +36,9 @@ public class web4 extends Activity {
         // Japanese tips, anything else the English ones.
         String lang = Locale.getDefault().getLanguage();
         
-        android.util.Log.d("bahasa", lang.toString());
+        android.util.Log.d("bahasa", lang);
         
-        if (lang.toString().equals("ja")){
+        if (lang.equals("ja")){
         
         // Note the extensions differ: .html for the Japanese asset, .htm for the default, and both
         // must match the files in assets.
