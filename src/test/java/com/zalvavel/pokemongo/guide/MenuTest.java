@@ -13,7 +13,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.ColorFilter;
 import android.graphics.drawable.LayerDrawable;
-import android.widget.Button;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -58,7 +57,7 @@ public class MenuTest {
 
     /** The default button background is a ripple over the inset shape that the tint reaches. */
     private static ColorFilter gray(menu activity, int id) {
-        return ((LayerDrawable) ((Button) activity.findViewById(id)).getBackground()).getDrawable(0).getColorFilter();
+        return ((LayerDrawable) activity.findViewById(id).getBackground()).getDrawable(0).getColorFilter();
     }
 
     @Test
